@@ -1,0 +1,8 @@
+// Stand-in for a Bukkit task, kept for the server to run.
+package org.bukkit.scheduler;
+
+import org.bukkit.Bukkit;
+
+public abstract class BukkitRunnable implements Runnable {
+	public void runTaskTimer(Object plugin, long delay, long period) { Bukkit.getServer().tasks.add(this); }
+}
