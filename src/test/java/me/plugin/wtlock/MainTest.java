@@ -20,7 +20,7 @@ public class MainTest {
 	@Test
 	public void startDoesEachJob() throws IOException {
 		Files.deleteIfExists(config);
-		start("Version: 1.0", "starts: world time 0, storm false", "on: world time 6000", "§cNo permission!", "§aWeather", "Disabling");
+		start("Version: 1.0", "starts: world time 0, storm false, thunder false", "on: world time 6000", "§cNo permission!", "§aWeather", "Disabling");
 		Files.writeString(config, "Weatherlock: STORM");
 		start("ends: world time 0, storm true, thunder false", "Weatherlock: STORM", "Timelock: 6000");
 	}
