@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server, and the start that plays it for this plugin.
+// Bukkit stand-in: the server, whose start runs this plugin.
 package org.bukkit;
 
 import java.util.*;
@@ -24,8 +24,8 @@ public class Bukkit {
 		Main listener = (Main) server.pluginManager.listener;
 		World world = new World("world");
 		Player player = new Player("Steve", world);
-		listener.onJoin(new PlayerJoinEvent(player));
 		for (boolean rain : new boolean[] {true, false}) {
+			listener.onJoin(new PlayerJoinEvent(player));
 			var event = new WeatherChangeEvent(world, rain);
 			listener.onWeatherChange(event);
 			if (!event.cancelled) world.storm = rain;
@@ -33,7 +33,7 @@ public class Bukkit {
 		}
 		world.time += 100;
 		server.tasks.forEach(Runnable::run);
-		System.out.println("100 ticks on: " + world);
+		System.out.println("100 ticks on: " + world + ", tasks " + server.tasks.size());
 		Command command = plugin.getCommand("wtlock");
 		for (CommandSender sender : List.of(player, new CommandSender("CONSOLE", true))) command.executor.onCommand(sender, command, "wtlock", args);
 		plugin.onDisable();

@@ -11,6 +11,6 @@ public class World {
 	public void setTime(long time) { this.time = time; }
 	public void setStorm(boolean storm) { this.storm = storm; }
 	public void setThundering(boolean thunder) { this.thunder = thunder; }
-	public void setWeatherDuration(int ticks) {} // no weather clock here
+	public void setWeatherDuration(int ticks) {}
 	public String toString() { return name + " time " + time + ", storm " + storm + ", thunder " + thunder; }
 }

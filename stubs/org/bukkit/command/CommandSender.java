@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit sender: an op has every permission.
+// Bukkit stand-in: an op has every permission.
 package org.bukkit.command;
 
 public class CommandSender {

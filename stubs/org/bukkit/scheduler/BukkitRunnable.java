@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit task, kept for the server to run.
+// Bukkit stand-in: the server runs the task.
 package org.bukkit.scheduler;
 
 import org.bukkit.Bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plugin base: plugin.yml and plugins/NAME/config.yml.
+// Bukkit stand-in: plugin.yml and plugins/NAME/config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.IOException;

@@ -1,5 +1,7 @@
 package me.plugin.wtlock;
 
+import java.util.HashSet;
+import java.util.Set;
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.World;
@@ -21,6 +23,7 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class Main extends JavaPlugin implements Listener, CommandExecutor{
 	
+	private final Set<World> timeLockedWorlds = new HashSet<>();
 	
 	public void onEnable() {
 		System.out.println("################## Weather & Time Lock ##################");
@@ -89,6 +92,7 @@ public class Main extends JavaPlugin implements Listener, CommandExecutor{
 		Player p = e.getPlayer();
 		
 		final World world = p.getWorld();
+		if(!timeLockedWorlds.add(world)) return;
 		// Keeps the world's time pinned to the configured value
 		new BukkitRunnable() {
 			public void run() {

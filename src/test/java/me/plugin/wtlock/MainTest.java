@@ -10,7 +10,7 @@ public class MainTest {
 	Path config = Path.of("plugins/WTLock/config.yml");
 
 	void start(String... lines) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		var out = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Bukkit.main(new String[0]);
 		String log = out.toString("UTF-8") + Files.readString(config);
@@ -20,7 +20,7 @@ public class MainTest {
 	@Test
 	public void startDoesEachJob() throws IOException {
 		Files.deleteIfExists(config);
-		start("Version: 1.0", "starts: world time 0, storm false, thunder false", "on: world time 6000", "§cNo permission!", "§aWeather", "Disabling");
+		start("Version: 1.0", "starts: world time 0, storm false, thunder false", "on: world time 6000", "tasks 1", "§cNo permission!", "§aWeather", "Disabling");
 		Files.writeString(config, "Weatherlock: STORM");
 		start("ends: world time 0, storm true, thunder false", "Weatherlock: STORM", "Timelock: 6000");
 	}
